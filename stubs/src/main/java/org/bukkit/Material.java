@@ -1,0 +1,6 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, WATER, STATIONARY_WATER, LAVA, STATIONARY_LAVA, SAND, DISPENSER, TNT, OBSIDIAN, CHEST, MONSTER_EGG
+}

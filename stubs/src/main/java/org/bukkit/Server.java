@@ -1,0 +1,14 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit;
+
+import java.util.logging.Logger;
+
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+
+    PluginManager getPluginManager();
+    BukkitScheduler getScheduler();
+    Logger getLogger();
+}

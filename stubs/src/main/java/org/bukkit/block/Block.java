@@ -1,0 +1,16 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public interface Block {
+
+    Material getType();
+    void setType(Material type);
+    Location getLocation();
+    World getWorld();
+    int getY();
+    boolean isLiquid();
+}

@@ -1,0 +1,19 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    private boolean cancelled;
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+}

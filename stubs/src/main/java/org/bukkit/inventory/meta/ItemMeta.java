@@ -1,0 +1,14 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+
+    boolean hasDisplayName();
+    String getDisplayName();
+    void setDisplayName(String name);
+    boolean hasLore();
+    List<String> getLore();
+    void setLore(List<String> lore);
+}

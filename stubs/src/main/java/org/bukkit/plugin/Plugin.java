@@ -1,0 +1,13 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+
+public interface Plugin {
+
+    Server getServer();
+    String getName();
+    Logger getLogger();
+}

@@ -1,0 +1,9 @@
+// Bukkit API stand-in; no registry serves it.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+
+    BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+}
