@@ -1,0 +1,12 @@
+// crankedutils stand-in; no registry serves it.
+package net.selvalor.crankedutils.utils;
+
+import org.bukkit.Location;
+
+public class WorldGuardUtils {
+
+    /** No WorldGuard runs here, so the world's own PvP setting answers. */
+    public static boolean canPvPInRegion(Location location) {
+        return location.getWorld().getPVP();
+    }
+}
