@@ -11,14 +11,15 @@ import me.mattstudios.mf.base.components.TypeResult;
 
 import net.selvalor.customexplosions.commands.AdminExplosiveCommand;
 import net.selvalor.customexplosions.listeners.CreeperListener;
+import net.selvalor.customexplosions.listeners.TntListener;
 import net.selvalor.customexplosions.struct.CreeperTypes;
 import net.selvalor.customexplosions.struct.TNTTypes;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin entry point. It wires the commands and the creeper listener into one shared command
- * manager.
+ * Plugin entry point. It wires the commands into one shared command manager, and registers the
+ * creeper and TNT listeners.
  */
 public class CustomExplosionsPlugin extends JavaPlugin {
 
@@ -53,6 +54,7 @@ public class CustomExplosionsPlugin extends JavaPlugin {
 
     private void registerListeners(){
         getServer().getPluginManager().registerEvents(new CreeperListener(), this);
+        getServer().getPluginManager().registerEvents(new TntListener(), this);
     }
 
     private void registerCommands(){
