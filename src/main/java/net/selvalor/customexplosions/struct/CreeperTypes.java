@@ -36,6 +36,6 @@ public enum CreeperTypes {
     }
 
     public ItemStack getCCItem() {
-        return new ItemBuilder(Material.MONSTER_EGG, 1, (short) 50).setLore(lore).setName(display).colorize().build();
+        return new ItemBuilder(Material.MONSTER_EGG, 1, (short) 50).setLore(lore).setName(getItemName()).colorize().build();
     }
 }
