@@ -35,8 +35,7 @@ import org.bukkit.inventory.ItemStack;
 public class TntListener implements Listener {
 
     /**
-     * Location equality compares world and exact coordinates, so a lookup hits only at the same
-     * precise position.
+     * Location equality compares world and exact coordinates, so lookups use block locations.
      */
     public static Map<Location, TNTTypes> tnt_tracker = new HashMap<>();
 
@@ -89,9 +88,9 @@ public class TntListener implements Listener {
     public void onExplosivePrime(ExplosionPrimeEvent event) {
         if(event.getEntity() != null && event.getEntity() instanceof TNTPrimed){
             EntityTNTPrimed tntPrimed = (EntityTNTPrimed)((CraftTNTPrimed)event.getEntity()).getHandle();
-            // A match here needs the primed entity's location to equal a tracked block location
-            // exactly.
-            TNTTypes tntType = tnt_tracker.get(event.getEntity().getLocation());
+            // Lit TNT spawns at its block's centre, so the record is looked up and removed by the
+            // primed entity's block location.
+            TNTTypes tntType = tnt_tracker.remove(event.getEntity().getLocation().getBlock().getLocation());
             if(tntType!=null){
                 customTnt.put(event.getEntity().getUniqueId(),tntType);
                 return;
