@@ -20,10 +20,6 @@ public class CraftTNTPrimed extends CraftEntity implements TNTPrimed {
         this.fuseTicks = fuseTicks;
     }
 
-    public int getFuseTicks() {
-        return fuseTicks;
-    }
-
     public String toString() {
         return super.toString() + " fuse " + fuseTicks;
     }
