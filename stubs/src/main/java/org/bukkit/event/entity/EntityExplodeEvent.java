@@ -2,22 +2,10 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.event.Event;
 
-public class EntityExplodeEvent extends Event {
-
-    private final Entity entity;
+public class EntityExplodeEvent extends EntityEvent {
 
     public EntityExplodeEvent(Entity what) {
-        entity = what;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public EntityType getEntityType() {
-        return entity.getType();
+        super(what);
     }
 }

@@ -2,17 +2,10 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Event;
 
-public class ExplosionPrimeEvent extends Event {
-
-    private final Entity entity;
+public class ExplosionPrimeEvent extends EntityEvent {
 
     public ExplosionPrimeEvent(Entity what) {
-        entity = what;
-    }
-
-    public Entity getEntity() {
-        return entity;
+        super(what);
     }
 }
