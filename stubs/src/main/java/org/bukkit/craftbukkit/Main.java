@@ -1,4 +1,4 @@
-// CraftBukkit stand-in, its console; no registry serves it.
+// CraftBukkit stand-in, its console.
 package org.bukkit.craftbukkit;
 
 import static java.lang.Integer.parseInt;

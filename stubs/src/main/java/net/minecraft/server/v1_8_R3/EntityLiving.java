@@ -1,4 +1,4 @@
-// NMS stand-in; no registry serves it.
+// NMS stand-in.
 package net.minecraft.server.v1_8_R3;
 
 public class EntityLiving extends Entity {

@@ -1,4 +1,4 @@
-// crankedutils stand-in; no registry serves it.
+// crankedutils stand-in.
 package net.selvalor.crankedutils.utils.items;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// CraftBukkit stand-in; no registry serves it.
+// CraftBukkit stand-in.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.UUID;
