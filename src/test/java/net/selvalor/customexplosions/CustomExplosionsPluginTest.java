@@ -17,7 +17,6 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.junit.jupiter.api.BeforeEach;
@@ -146,9 +145,9 @@ class CustomExplosionsPluginTest {
     void customTntIsTrackedWherePlacedOrDispensed() {
         run("ace tnt lucky");
         player.place(block(3, 64, 3));
-        server.callEvent(new BlockDispenseEvent(block(6, 64, 6), TNTTypes.MIMIC.getTNTItem()));
+        world.dispense(block(6, 64, 6), TNTTypes.MIMIC.getTNTItem());
         assertEquals(TNTTypes.LUCKY, TntListener.tnt_tracker.get(block(3, 64, 3).getLocation()));
-        assertEquals(TNTTypes.MIMIC, TntListener.tnt_tracker.get(block(6, 64, 6).getLocation()));
+        assertEquals(TNTTypes.MIMIC, TntListener.tnt_tracker.get(block(6, 65, 6).getLocation()));
     }
 
     @Test

@@ -62,8 +62,9 @@ public class TntListener implements Listener {
         if (event.getItem().getType() == Material.TNT) {
             TNTTypes tnt_type = getTNTType(event.getItem());
             if(tnt_type == null) return;
-            // The dispenser's own block location is recorded, not the spot where the TNT lands.
-            tnt_tracker.put(event.getBlock().getLocation(), tnt_type);
+            // The TNT spawns in front of the dispenser, at the position the event carries as its
+            // velocity; that block is recorded.
+            tnt_tracker.put(event.getVelocity().toLocation(event.getBlock().getWorld()).getBlock().getLocation(), tnt_type);
         }
     }
 

@@ -13,7 +13,6 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Item;
-import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.plugin.Plugin;
 
 /** Loads the plug-in into a server with one world and one admin, then reads the admin's actions. */
@@ -39,7 +38,7 @@ public class Main {
                     case "click5": player.rightClick(block, BlockFace.valueOf(a[4].toUpperCase())); break;
                     case "place4": player.place(block); break;
                     case "break4": player.breakBlock(block); break;
-                    case "dispense4": server.callEvent(new BlockDispenseEvent(block, player.getItemInHand())); break;
+                    case "dispense4": world.dispense(block, player.getItemInHand()); break;
                     case "ignite4": player.ignite(block); break;
                     case "explode1": world.explode(); break;
                     case "tick2": server.tick(parseInt(a[1])); break;

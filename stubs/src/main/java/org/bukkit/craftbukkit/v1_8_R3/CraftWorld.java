@@ -19,9 +19,11 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.TNTPrimed;
+import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.entity.ExplosionPrimeEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.Vector;
 
 /** A world of air but for the blocks set; it keeps all entities spawned or dropped. */
 public class CraftWorld implements World {
@@ -70,6 +72,15 @@ public class CraftWorld implements World {
 
         public String toString() {
             return super.toString() + " " + item;
+        }
+    }
+
+    /** A dispenser facing up fires TNT into the block above; as on the server, the event's velocity is its position. */
+    public void dispense(Block dispenser, ItemStack item) {
+        Location at = dispenser.getLocation().add(0.5, 1, 0.5);
+        Bukkit.getPluginManager().callEvent(new BlockDispenseEvent(dispenser, item, new Vector(at.getX(), at.getY(), at.getZ())));
+        if (item.getType() == Material.TNT) {
+            addEntity(new CraftTNTPrimed(at, null));
         }
     }
 

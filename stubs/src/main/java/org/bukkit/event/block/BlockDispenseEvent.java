@@ -4,15 +4,18 @@ package org.bukkit.event.block;
 import org.bukkit.block.Block;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.Vector;
 
 public class BlockDispenseEvent extends Event {
 
     private final Block block;
     private final ItemStack item;
+    private final Vector velocity;
 
-    public BlockDispenseEvent(Block block, ItemStack dispensed) {
+    public BlockDispenseEvent(Block block, ItemStack dispensed, Vector velocity) {
         this.block = block;
         this.item = dispensed;
+        this.velocity = velocity;
     }
 
     public Block getBlock() {
@@ -21,5 +24,9 @@ public class BlockDispenseEvent extends Event {
 
     public ItemStack getItem() {
         return item;
+    }
+
+    public Vector getVelocity() {
+        return velocity;
     }
 }
