@@ -31,7 +31,7 @@ public class AdminExplosiveCommand extends CommandBase {
 
     @SubCommand("tnt")
     @Permission("cranked.admin")
-    public void giveTnt(CommandSender sender, @Completion("#tnttypes") TNTTypes type){
+    public void giveTnt(Player sender, @Completion("#tnttypes") TNTTypes type){
         ItemStack item = type.getTNTItem();
         Player player = (Player) sender;
         player.getInventory().addItem(item);
@@ -40,7 +40,7 @@ public class AdminExplosiveCommand extends CommandBase {
 
     @SubCommand("creeper")
     @Permission("cranked.admin")
-    public void giveCreeper(CommandSender sender, @Completion("#creepertypes") CreeperTypes type){
+    public void giveCreeper(Player sender, @Completion("#creepertypes") CreeperTypes type){
         ItemStack item = type.getCCItem();
         Player player = (Player) sender;
         player.getInventory().addItem(item);
