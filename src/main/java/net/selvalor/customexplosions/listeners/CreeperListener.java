@@ -70,14 +70,14 @@ public class CreeperListener implements Listener {
             Location spawnLoc;
             try{
                 try{
-                    // Below height 254, the block the player looks at within 4 blocks is used. At
-                    // 254 and above, the clicked block itself is used.
-                    b = event.getClickedBlock().getY() < 254 ? p.getTargetBlock((HashSet<Byte>) null, 4) : event.getClickedBlock();
+                    // In the air or below height 254, the block the player looks at within 4 blocks
+                    // is used. At 254 and above, the clicked block itself is used.
+                    b = event.getClickedBlock() == null || event.getClickedBlock().getY() < 254 ? p.getTargetBlock((HashSet<Byte>) null, 4) : event.getClickedBlock();
                 }catch (Exception err){
                     b = event.getClickedBlock();
                 }
                 // Near the top of the world, only a click on the upper face is accepted.
-                if (event.getClickedBlock().getY() >= 254 && event.getBlockFace() != BlockFace.UP) {
+                if (event.getClickedBlock() != null && event.getClickedBlock().getY() >= 254 && event.getBlockFace() != BlockFace.UP) {
                     return;
                 }
                 // Nothing is spawned and no egg is consumed where PvP is not allowed in the
