@@ -13,7 +13,6 @@ import net.selvalor.customexplosions.struct.TNTTypes;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Admin command "/ace". Each subcommand gives the sender one custom item of the chosen type. Every
@@ -31,19 +30,15 @@ public class AdminExplosiveCommand extends CommandBase {
 
     @SubCommand("tnt")
     @Permission("cranked.admin")
-    public void giveTnt(Player sender, @Completion("#tnttypes") TNTTypes type){
-        ItemStack item = type.getTNTItem();
-        Player player = (Player) sender;
-        player.getInventory().addItem(item);
+    public void giveTnt(Player player, @Completion("#tnttypes") TNTTypes type){
+        player.getInventory().addItem(type.getTNTItem());
         player.sendMessage(CC.translate("&a + " + type.getItemName()));
     }
 
     @SubCommand("creeper")
     @Permission("cranked.admin")
-    public void giveCreeper(Player sender, @Completion("#creepertypes") CreeperTypes type){
-        ItemStack item = type.getCCItem();
-        Player player = (Player) sender;
-        player.getInventory().addItem(item);
+    public void giveCreeper(Player player, @Completion("#creepertypes") CreeperTypes type){
+        player.getInventory().addItem(type.getCCItem());
         player.sendMessage(CC.translate("&a + " + type.getItemName()));
     }
 }
