@@ -65,12 +65,10 @@ public class CustomExplosionsPlugin extends JavaPlugin {
         // The argument is upper-cased before valueOf, so "huge" and "HUGE" resolve to the same
         // constant.
         commandManager.getParameterHandler().register(TNTTypes.class, argument -> {
-            TNTTypes tntTypes = TNTTypes.valueOf(String.valueOf(argument).toUpperCase());
-            return new TypeResult(tntTypes, argument);
+            return new TypeResult(TNTTypes.valueOf(String.valueOf(argument).toUpperCase()), argument);
         });
         commandManager.getParameterHandler().register(CreeperTypes.class, argument -> {
-            CreeperTypes creeperTypes = CreeperTypes.valueOf(String.valueOf(argument).toUpperCase());
-            return new TypeResult(creeperTypes, argument);
+            return new TypeResult(CreeperTypes.valueOf(String.valueOf(argument).toUpperCase()), argument);
         });
     }
 
