@@ -21,7 +21,6 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftCreeper;
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -150,8 +149,8 @@ public class CreeperListener implements Listener {
         if (nonSolidBlocks.contains(l.getBlock().getType()) || l.getBlock().isLiquid()) {
             return;
         }
-        CraftCreeper creeper = (CraftCreeper) l.getWorld().spawn(l, CraftCreeper.class);
-        Entity nms = ((CraftEntity)creeper).getHandle();
+        CraftCreeper creeper = l.getWorld().spawn(l, CraftCreeper.class);
+        Entity nms = creeper.getHandle();
         NBTTagCompound nbt = new NBTTagCompound();
         nms.c(nbt);
         nbt.setInt("Fuse",0);
