@@ -165,15 +165,15 @@ public class CreeperListener implements Listener {
         if (creeper_egg == null || !creeper_egg.hasItemMeta() || !creeper_egg.getItemMeta().hasDisplayName() || !creeper_egg.getItemMeta().hasLore()) {
             return null;
         }
-        CreeperTypes tnt_type = null;
+        CreeperTypes creeper_type = null;
         String name = creeper_egg.getItemMeta().getDisplayName();
-        for (CreeperTypes tt : CreeperTypes.values()){
-            if (name.equals(tt.getItemName())) {
-                tnt_type = tt;
+        for (CreeperTypes ct : CreeperTypes.values()){
+            if (name.equals(ct.getItemName())) {
+                creeper_type = ct;
                 break;
             }
         }
-        return tnt_type;
+        return creeper_type;
     }
 
 }
