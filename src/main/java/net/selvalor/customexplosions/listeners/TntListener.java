@@ -88,7 +88,7 @@ public class TntListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onExplosivePrime(ExplosionPrimeEvent event) {
         if(event.getEntity() != null && event.getEntity() instanceof TNTPrimed){
-            EntityTNTPrimed tntPrimed = (EntityTNTPrimed)((CraftTNTPrimed)event.getEntity()).getHandle();
+            EntityTNTPrimed tntPrimed = ((CraftTNTPrimed)event.getEntity()).getHandle();
             // Lit TNT spawns at its block's centre, so the record is looked up and removed by the
             // primed entity's block location.
             TNTTypes tntType = tnt_tracker.remove(event.getEntity().getLocation().getBlock().getLocation());

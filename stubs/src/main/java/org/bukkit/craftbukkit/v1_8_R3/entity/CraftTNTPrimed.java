@@ -16,6 +16,10 @@ public class CraftTNTPrimed extends CraftEntity implements TNTPrimed {
         super(location, EntityType.PRIMED_TNT, new EntityTNTPrimed(source));
     }
 
+    public EntityTNTPrimed getHandle() {
+        return (EntityTNTPrimed) super.getHandle();
+    }
+
     public void setFuseTicks(int fuseTicks) {
         this.fuseTicks = fuseTicks;
     }
